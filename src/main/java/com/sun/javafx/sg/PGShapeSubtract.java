@@ -1,0 +1,8 @@
+package com.sun.javafx.sg;
+
+/**
+ * Shape peer updated from an array of operand shapes and an array of result shapes.
+ */
+public interface PGShapeSubtract extends PGShape {
+    public void update(PGShape[] toBeSubtracted, PGShape[] results);
+}
