@@ -297,6 +297,8 @@ public class GroupBoundsHelper {
         }
 
         // otherwise we have to do a full recalculation
+        // With no visible child no edge is known, and childAdded must not grow the empty box.
+        top = left = bottom = right = null;
         float minX = 0, minY = 0, maxX = 0, maxY = 0;
 
         boolean first = true;

@@ -73,6 +73,20 @@ class GroupBoundsHelperTest {
     }
 
     @Test
+    void childAddedAfterEveryChildWasHiddenForgetsTheEmptyBox() {
+        assertBounds(0, 0, 40, 30, null);
+        a.setVisible(false);
+        b.setVisible(false);
+        c.setVisible(false);
+        helper.invalidate();
+        assertBounds(0, 0, 0, 0, null);
+        StubNode d = new StubNode(50, 50, 60, 60);
+        add(d);
+        assertTrue(helper.childAdded(d));
+        assertBounds(50, 50, 60, 60, null);
+    }
+
+    @Test
     void childRemovedRecomputesOnlyForAnEdgeChild() {
         StubNode inside = new StubNode(1, 1, 2, 2);
         add(inside);
