@@ -48,10 +48,9 @@ class GroupBoundsHelperTest {
     @Test
     void translationShiftsTheCacheAndOtherTransformsMeasureEachChild() {
         assertBounds(100, 50, 140, 80, new AffineTransform(1, 0, 0, 1, 100, 50));
-        // A box rotated by 90 degrees: each child on its own gives a tighter union than the
-        // cached box would.
         assertBounds(-30, 0, 0, 40, new AffineTransform(0, 1, -1, 0, 0, 0));
-        assertBounds(0, 0, 80, 60, new AffineTransform(2, 0, 0, 2, 0, 0));
+        // x' = x + y: the sheared cached box would reach x' = 70, the sheared children only 55.
+        assertBounds(0, 0, 55, 30, new AffineTransform(1, 0, 1, 1, 0, 0));
     }
 
     @Test
