@@ -55,7 +55,8 @@ class GroupBoundsHelperTest {
 
     @Test
     void childAddedGrowsTheBoundsPastAnEdgeOnly() {
-        StubNode past = new StubNode(30, 25, 60, 45), inside = new StubNode(1, 1, 2, 2), hidden = new StubNode(-50, -50, 0, 0);
+        StubNode past = new StubNode(30, 25, 60, 45), inside = new StubNode(1, 1, 2, 2),
+                 hidden = new StubNode(-50, -50, 0, 0);
         hidden.setVisible(false);
         add(past);
         assertTrue(helper.childAdded(past), "cache not built yet");
