@@ -18,7 +18,7 @@ public class GroupBoundsHelper {
      */
     static float[] TMP_ARR = new float[4];
     List<PGNode> content;
-    Bounds2D cachedBounds = new Bounds2D(), tmp = new Bounds2D();;
+    Bounds2D cachedBounds = new Bounds2D(), tmp = new Bounds2D();
     /**
      * The child that defines each edge of cachedBounds. A null edge means it is unknown and forces
      * a full recompute.
